@@ -15,7 +15,7 @@ import physics.Fixture;
 
 import util.Clock;
 
-import graphics.Layer;
+import render.Layer;
 import graphics.Sprite;
 
 /**

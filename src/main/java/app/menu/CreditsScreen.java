@@ -50,10 +50,10 @@ public class CreditsScreen {
         titleLabel = new f_2("Credits", titleStyle);
         // The title is centred from the width measured with the 48 font and placed 100 below the
         // top.
-        titleLabel.S((int) ((game.display.getViewport().width - titleText.d) / 2), game.display.getViewport().height - 100);
+        titleLabel.S((int) ((game.board.width - titleText.d) / 2), game.board.height - 100);
 
         backButton = new TextButton(game.renderer, "Back", backButtonSkin.getSkin());
-        backButton.getButton().S((game.display.getViewport().width - backButton.getButton().C()) / 2, 16);
+        backButton.getButton().S((game.board.width - backButton.getButton().C()) / 2, 16);
 
         backButton.getButton().l(new c_2() {
 

@@ -49,11 +49,11 @@ public class InstructionsScreen {
         titleLabel = new f_2("Instructions", titleStyle);
         // Centres the title from the text width measured with the 48 font, 100 below the viewport
         // top.
-        titleLabel.S((game.display.getViewport().width - titleText.d) / 2, game.display.getViewport().height - 100);
+        titleLabel.S((game.board.width - titleText.d) / 2, game.board.height - 100);
 
 
         backButton = new TextButton(game.renderer, "Back", backButtonSkin.getSkin());
-        backButton.getButton().S((game.display.getViewport().width - backButton.getButton().C()) / 2, 16);
+        backButton.getButton().S((game.board.width - backButton.getButton().C()) / 2, 16);
 
         backButton.getButton().l(new c_2() {
 

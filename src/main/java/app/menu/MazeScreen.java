@@ -15,10 +15,10 @@ import app.marble.Coordinate;
 import app.marble.Marble;
 import app.marble.PhysicsObject;
 import app.marble.Position;
-import app.ui.ButtonSkin;
+import app.style.ButtonSkin;
 import app.ui.CountdownTimer;
-import app.ui.Decoration;
-import app.ui.MarbleType;
+import app.style.Decoration;
+import game.MarbleType;
 import app.widget.TextButton;
 import puzzle.Cell;
 import puzzle.MazeBoard;
@@ -70,9 +70,9 @@ public class MazeScreen {
         countdownStarted = false;
         timedOut = false;
         timerStarted = false;
-        topY = game.callbacks.getSettings().screenHeight - game.callbacks.getSettings().hudHeight;
+        topY = game.callbacks.getSettings().boardWidth - game.callbacks.getSettings().offsetX;
 
-        mazeGenerator = new MazeBoard(game.callbacks.getSettings().columns, game.callbacks.getSettings().rows, 1, 2, 3, 4, 96);
+        mazeGenerator = new MazeBoard(game.callbacks.getSettings().cellsX, game.callbacks.getSettings().cellsY, 1, 2, 3, 4, 96);
         // The grid must be set before createBlocks, which reads blockGrid by row and column.
         setGrid(mazeGenerator.getCells());
         createBlocks(0, topY);
@@ -119,20 +119,20 @@ public class MazeScreen {
     public void updateBodies() {
         for (int row = 0; row < blockBodies.size(); row++) {
             for (int col = 0; col < blockBodies.get(row).size(); col++) {
-                blockBodies.get(row).get(col).draw();
+                blockBodies.get(row).get(col).syncPosition();
             }
         }
 
         for (int i = 0; i < targetBodies.size(); i++) {
-            if (targetBodies.get(i).isFinished().equals(false)) {
-                targetBodies.get(i).draw();
+            if (targetBodies.get(i).getActive().equals(false)) {
+                targetBodies.get(i).syncPosition();
             }
         }
 
         for (int b = 0; b < marbleBodies.size(); b++) {
-            if (marbleBodies.get(b).isFinished().equals(false)) {
-                marbleBodies.get(b).updatePosition(game.viewWidth, game.viewHeight);
-                marbleBodies.get(b).draw();
+            if (marbleBodies.get(b).getActive().equals(false)) {
+                marbleBodies.get(b).applyDragImpulse(game.viewWidth, game.viewHeight);
+                marbleBodies.get(b).syncPosition();
             }
 
             // targetBodies and targetAreas are always appended together in spawnBodies, so index
@@ -141,17 +141,17 @@ public class MazeScreen {
                 // The hit test uses the marble's centre: its position plus half its region size on
                 // each axis, with a tolerance of 20. For example, position (100, 200) with a 64x64
                 // region tests the point (132, 232).
-                if (targetAreas.get(len).isActive().equals(true) && targetAreas.get(len).contains(
-                        (int) (marbleBodies.get(b).getPosition().m + (marbleBodies.get(b).getRegion().u() / 2.0F)),
-                        (int) (marbleBodies.get(b).getPosition().n + (marbleBodies.get(b).getRegion().q() / 2.0F)),
+                if (targetAreas.get(len).getEnabled().equals(true) && targetAreas.get(len).hitTest(
+                        (int) (marbleBodies.get(b).getPosition().x + (marbleBodies.get(b).getSprite().getWidth() / 2.0F)),
+                        (int) (marbleBodies.get(b).getPosition().y + (marbleBodies.get(b).getSprite().getHeight() / 2.0F)),
                         20)) {
                     // Only a marble whose label matches the area's colour label closes the area. A
                     // marble of another colour passes over it with no effect.
                     if (marbleBodies.get(b).getLabel().equals(targetAreas.get(len).getLabel())) {
-                        marbleBodies.get(b).setFinished(true);
-                        marbleBodies.get(b).setRemovePending(true);
-                        targetBodies.get(len).setFinished(true);
-                        targetAreas.get(len).setActive(false);
+                        marbleBodies.get(b).setActive(true);
+                        marbleBodies.get(b).setVisible(true);
+                        targetBodies.get(len).setActive(true);
+                        targetAreas.get(len).setEnabled(false);
                     }
                 }
             }
@@ -161,9 +161,9 @@ public class MazeScreen {
         // marbles are still being tested. The pending flag is cleared first so removeBody runs
         // only once per marble.
         for (int d = 0; d < marbleBodies.size(); d++) {
-            if (marbleBodies.get(d).isRemovePending().equals(true)) {
-                marbleBodies.get(d).setRemovePending(false);
-                marbleBodies.get(d).removeBody();
+            if (marbleBodies.get(d).getVisible().equals(true)) {
+                marbleBodies.get(d).setVisible(false);
+                marbleBodies.get(d).destroy();
             }
         }
     }
@@ -173,7 +173,7 @@ public class MazeScreen {
      */
     public Boolean allSettled() {
         for (int i = 0; i < marbleBodies.size(); i++) {
-            if (marbleBodies.get(i).isFinished().equals(false)) {
+            if (marbleBodies.get(i).getActive().equals(false)) {
                 return false;
             }
         }
@@ -207,25 +207,25 @@ public class MazeScreen {
         spawnPoints.clear();
         // The settings are reset before randomPosition is drawn from, so each level starts its
         // positions fresh.
-        game.callbacks.getSettings().reset();
+        game.callbacks.getSettings().resetCells();
 
         // Each marble gets a target area of the same randomly chosen colour, so spawnPoints
         // alternates marble, target, marble, target.
         for (int i = 0; i < marbleCount; i++) {
-            String currentColor = game.callbacks.getSettings().marbleColors[gen.nextInt(game.callbacks.getSettings().marbleColors.length)];
-            Position position = game.callbacks.getSettings().randomPosition();
+            String currentColor = game.callbacks.getSettings().colorNames[gen.nextInt(game.callbacks.getSettings().colorNames.length)];
+            Position position = game.callbacks.getSettings().takeRandomCell();
             // Grid cells are 96 px and y grows downward from topY. For example, cell (2, 1) with
             // offset 10 and topY 1000 gives x = 202 and y = 914.
             spawnPoints.add(new Marble(
-                    position.x * 96 + game.callbacks.getSettings().marbleOffset,
-                    topY - (position.y * 96 - game.callbacks.getSettings().marbleOffset),
+                    position.x * 96 + game.callbacks.getSettings().marginX,
+                    topY - (position.y * 96 - game.callbacks.getSettings().marginX),
                     currentColor, MarbleType.type_marble
             ));
 
-            Position position_area = game.callbacks.getSettings().randomPosition();
+            Position position_area = game.callbacks.getSettings().takeRandomCell();
             spawnPoints.add(new Marble(
-                    position_area.x * 96 + game.callbacks.getSettings().targetOffset,
-                    topY - (position_area.y * 96 - game.callbacks.getSettings().targetOffset),
+                    position_area.x * 96 + game.callbacks.getSettings().marginY,
+                    topY - (position_area.y * 96 - game.callbacks.getSettings().marginY),
                     currentColor, MarbleType.type_targetarea
             ));
         }
@@ -234,10 +234,10 @@ public class MazeScreen {
             if (spawnPoints.get(j).type.equals(MarbleType.type_marble)) {
                 marbleBodies.add(
                         new PhysicsObject( game.spriteBatch,
-                                game.atlasDescriptors.get("marbles").c(spawnPoints.get(j).color),
+                                game.atlasDescriptors.get("marbles").findSprite(spawnPoints.get(j).color),
                                 (float) spawnPoints.get(j).x, (float) spawnPoints.get(j).y,
                                 BodyDef.BodyType.DynamicBody,
-                                true, true, 0f, 10f, 0f, 0f, game.callbacks.getSettings().density)
+                                true, true, 0f, 10f, 0f, 0f, game.callbacks.getSettings().scale)
                 );
                 // The colour becomes the marble's label, which updateBodies compares against the
                 // target area's label.
@@ -246,11 +246,11 @@ public class MazeScreen {
             else if (spawnPoints.get(j).type.equals(MarbleType.type_targetarea)) {
                 targetBodies.add(
                         new PhysicsObject( game.spriteBatch,
-                                game.atlasDescriptors.get("targetareas").c(spawnPoints.get(j).color),
+                                game.atlasDescriptors.get("targetareas").findSprite(spawnPoints.get(j).color),
                                 (float) spawnPoints.get(j).x, (float) spawnPoints.get(j).y,
                                 BodyDef.BodyType.StaticBody,
                                 true, true, 0f, 0f, 0f, 0f,
-                                game.callbacks.getSettings().density)
+                                game.callbacks.getSettings().scale)
                 );
                 // The target's 72x72 hit region is anchored at the same spawn point as its body.
                 targetAreas.add(new ClickableRegion(spawnPoints.get(j).x, spawnPoints.get(j).y,
@@ -263,8 +263,8 @@ public class MazeScreen {
     public void createButtons() {
         greyButton = new ButtonSkin(game.getFont("24"), "grey_button03");
         greenButton = new ButtonSkin(game.getFont("24"), "green_button03");
-        mainMenuButton = new TextButton(game.renderer, "MAIN MENU", greyButton.getStyle());
-        mainMenuButton.getButton().S((game.callbacks.getSettings().screenWidth - mainMenuButton.getButton().C()) / 2, 150f);
+        mainMenuButton = new TextButton(game.renderer, "MAIN MENU", greyButton.getSkin());
+        mainMenuButton.getButton().S((game.callbacks.getSettings().totalCells - mainMenuButton.getButton().C()) / 2, 150f);
         mainMenuButton.getButton().l(new m2.c_2() {
             @Override
             public void b(m2.c_2.a_2 event, b_2 actor) {
@@ -272,8 +272,8 @@ public class MazeScreen {
                 game.quitLevel();
             }
         });
-        nextLevelButton = new TextButton(game.renderer, "PLAY NEXT LEVEL", greenButton.getStyle());
-        nextLevelButton.getButton().S((game.callbacks.getSettings().screenWidth - nextLevelButton.getButton().C()) / 2, 230f);
+        nextLevelButton = new TextButton(game.renderer, "PLAY NEXT LEVEL", greenButton.getSkin());
+        nextLevelButton.getButton().S((game.callbacks.getSettings().totalCells - nextLevelButton.getButton().C()) / 2, 230f);
         nextLevelButton.getButton().l(new m2.c_2() {
             @Override
             public void b(m2.c_2.a_2 event, b_2 actor) {
@@ -287,7 +287,7 @@ public class MazeScreen {
         String txt, pathToRegionFull;
 
         messageStyle = new f_2.a_2(
-                game.getFont("32").a(),
+                game.getFont("32").getFont(),
                 q1.b_2.e);
 
         endLabel = new f_2("", messageStyle);
@@ -295,24 +295,24 @@ public class MazeScreen {
         // Title game
         txt = "LEVEL " + game.currentLevel;
         titleStyle = new f_2.a_2(
-                game.getFont("32").a(),
+                game.getFont("32").getFont(),
                 q1.b_2.e);
 
-        layout = new d_2(game.getFont("32").a(), txt);
+        layout = new d_2(game.getFont("32").getFont(), txt);
 
         titleLabel = new f_2(txt, titleStyle);
         // The title is centred horizontally from its measured layout and placed at the configured
         // title height.
-        titleLabel.S( (game.callbacks.getSettings().screenWidth - layout.d) / 2, game.callbacks.getSettings().titleY); // Centered title
+        titleLabel.S( (game.callbacks.getSettings().totalCells - layout.d) / 2, game.callbacks.getSettings().offsetY); // Centered title
         titleLabel.b0();
         titleLabel.g0(1);
 
         // Square countdown label
         pathToRegionFull = "48";
         timeStyle = new f_2.a_2(
-                game.getFont(pathToRegionFull).a(),
+                game.getFont(pathToRegionFull).getFont(),
                 q1.b_2.e);
-        layout = new d_2(game.getFont(pathToRegionFull).a(), "");
+        layout = new d_2(game.getFont(pathToRegionFull).getFont(), "");
 
         countdownLabel = new f_2("", timeStyle);
         countdownLabel.b0();
@@ -321,9 +321,9 @@ public class MazeScreen {
         // Time label
         pathToRegionFull = "32";
         timeStyle = new f_2.a_2(
-                game.getFont(pathToRegionFull).a(),
+                game.getFont(pathToRegionFull).getFont(),
                 q1.b_2.e);
-        layout = new d_2(game.getFont(pathToRegionFull).a(), "");
+        layout = new d_2(game.getFont(pathToRegionFull).getFont(), "");
 
         timeLabel = new f_2("", timeStyle);
         timeLabel.b0();
@@ -339,7 +339,7 @@ public class MazeScreen {
         Boolean started = this.started;
         if (started.equals(true)) {
             // Each call advances the world by a fixed 1/30 second, whatever the real frame time.
-            game.world.E(0.033333335F, 6, 2);
+            game.physicsWorld.E(0.033333335F, 6, 2);
             hud.update();
             if (levelPlayed.equals(false)) {
                 updateGameTimer();
@@ -354,11 +354,11 @@ public class MazeScreen {
 
     public void updateCountdown() {
         if (countdownTimer.getRemaining() > 0) {
-            layout = new d_2(game.fontDescriptors.get("48").a(), String.valueOf(countdownTimer.getRemaining()));
+            layout = new d_2(game.fontDescriptors.get("48").getFont(), String.valueOf(countdownTimer.getRemaining()));
             countdownLabel.b0();
             countdownLabel.k0(countdownTimer.getRemaining());
             // The countdown number is placed at 12/16 of the height below the HUD.
-            countdownLabel.S( (game.callbacks.getSettings().screenWidth - layout.d) / 2, (topY - layout.e) / 16 * 12 );
+            countdownLabel.S( (game.callbacks.getSettings().totalCells - layout.d) / 2, (topY - layout.e) / 16 * 12 );
             countdownLabel.l0(false);
         }
         else if (started.equals(false)) {
@@ -368,10 +368,10 @@ public class MazeScreen {
 
     public void updateGameTimer() {
         if (gameTimer.getRemaining() > 0) {
-            layout = new d_2(game.fontDescriptors.get("32").a(), String.valueOf(formatTime(gameTimer.getRemaining())));
+            layout = new d_2(game.fontDescriptors.get("32").getFont(), String.valueOf(formatTime(gameTimer.getRemaining())));
             timeLabel.b0();
             timeLabel.j0(formatTime(gameTimer.getRemaining()));
-            timeLabel.S( (game.callbacks.getSettings().screenWidth - layout.d) / 2, topY);
+            timeLabel.S( (game.callbacks.getSettings().totalCells - layout.d) / 2, topY);
             timeLabel.l0(false);
         }
         else if (timedOut.equals(false)) {
@@ -390,16 +390,16 @@ public class MazeScreen {
      * Builds one static block body per grid cell, row by row from offsetY downward.
      */
     public void createBlocks(int offsetX, int offsetY) {
-        for (int row = 0; row < game.callbacks.getSettings().rows; row++) {
+        for (int row = 0; row < game.callbacks.getSettings().cellsY; row++) {
             ArrayList<PhysicsObject> pRow = new ArrayList<PhysicsObject>();
-            for (int col = 0; col < game.callbacks.getSettings().columns; col++ ) {
+            for (int col = 0; col < game.callbacks.getSettings().cellsX; col++ ) {
                 // Cells are added with pRow.add(col, ...), which needs col to be no more than the
                 // row's current size. So every cell up to the last one in a row must have an atlas
                 // region.
-                if (game.atlasDescriptors.get("blocks").b(String.valueOf(blockGrid.get(row).get(col).getIndex())) != null) {
+                if (game.atlasDescriptors.get("blocks").findRegion(String.valueOf(blockGrid.get(row).get(col).getIndex())) != null) {
                     pRow.add(col,
                             new PhysicsObject(game.spriteBatch,
-                                    game.atlasDescriptors.get("blocks").c(String.valueOf(blockGrid.get(row).get(col).getIndex())),
+                                    game.atlasDescriptors.get("blocks").findSprite(String.valueOf(blockGrid.get(row).get(col).getIndex())),
                                     offsetX + (col * 96),
                                     offsetY - ((row + 1) * 96),
                                     BodyDef.BodyType.StaticBody,
@@ -409,11 +409,11 @@ public class MazeScreen {
                                     10f,
                                     0f,
                                     0f,
-                                    game.callbacks.getSettings().density
+                                    game.callbacks.getSettings().scale
                             )
                     );
-                    pRow.get(col).setBlockData(
-                            game.callbacks.getProgress().a(blockGrid.get(row).get(col).getIndex())
+                    pRow.get(col).setVertices(
+                            game.callbacks.getProgress().getTiles(blockGrid.get(row).get(col).getIndex())
                     );
                 }
             }
@@ -428,12 +428,12 @@ public class MazeScreen {
     public void addToWorld(World world) {
         for (int i = 0; i < blockBodies.size(); i++) {
             for (int b2 = 0; b2 < blockBodies.get(i).size(); b2++) {
-                blockBodies.get(i).get(b2).createBody(world);
+                blockBodies.get(i).get(b2).attach(world);
             }
         }
 
         for (int b = 0; b < marbleBodies.size(); b++) {
-            marbleBodies.get(b).createBody(world);
+            marbleBodies.get(b).attach(world);
         }
     }
 
@@ -442,11 +442,11 @@ public class MazeScreen {
         // levelReady mirrors the lost state before the intro screen is shown.
         game.levelReady = levelWon;
         clearLabels();
-        layout = new d_2(game.getFont("32").a(),
+        layout = new d_2(game.getFont("32").getFont(),
                 String.valueOf("GAME OVER\nYou ran out of time."));
 
         endLabel = new f_2("GAME OVER\nYou ran out of time.", messageStyle);
-        endLabel.S( (game.callbacks.getSettings().screenWidth - layout.d) / 2,
+        endLabel.S( (game.callbacks.getSettings().totalCells - layout.d) / 2,
                 topY - (layout.e + 90)
         );
         endLabel.b0();
@@ -470,9 +470,9 @@ public class MazeScreen {
     }
 
     public void showMessage(String msg) {
-        layout = new d_2(game.getFont("32").a(), msg);
+        layout = new d_2(game.getFont("32").getFont(), msg);
         messageLabel = new f_2(msg, messageStyle);
-        messageLabel.S( (game.callbacks.getSettings().screenWidth - layout.d) / 2,
+        messageLabel.S( (game.callbacks.getSettings().totalCells - layout.d) / 2,
                 (topY - layout.e) / 2
         );
         messageLabel.b0();
@@ -498,11 +498,11 @@ public class MazeScreen {
         }
 
         clearLabels();
-        layout = new d_2(game.getFont("32").a(),
+        layout = new d_2(game.getFont("32").getFont(),
                 String.valueOf("CONGRATULATION\nYou won the game.\n"));
 
         endLabel = new f_2("CONGRATULATION\nYou won the game.\n", messageStyle);
-        endLabel.S( (game.callbacks.getSettings().screenWidth - layout.d) / 2,
+        endLabel.S( (game.callbacks.getSettings().totalCells - layout.d) / 2,
                 topY - (layout.e + 90)
         );
         endLabel.b0();

@@ -1,0 +1,4 @@
+package b6;
+
+class g_2 {
+}

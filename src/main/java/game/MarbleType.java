@@ -1,0 +1,6 @@
+package game;
+
+public enum MarbleType {
+    type_marble,
+    type_targetarea
+}
