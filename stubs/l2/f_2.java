@@ -8,7 +8,7 @@ import graphics.Font;
 import k2.b_2;
 
 public class f_2 extends b_2 {
-    private CharSequence text;
+    public CharSequence text;
     private final a_2 style;
     private int lineAlign = 8;
     public boolean wrap;

@@ -6,7 +6,7 @@ import java.awt.Graphics2D;
 import k2.b_2;
 
 public class i_2 extends b_2 {
-    private final b_2 widget;
+    public final b_2 widget;
     public boolean fade;
 
     public i_2(b_2 widget) {

@@ -9,7 +9,7 @@ import java.util.List;
 import k2.b_2;
 
 public class n_2 extends b_2 {
-    private final List<b_2> children = new ArrayList<>();
+    public final List<b_2> children = new ArrayList<>();
     private boolean fillParent;
     private float padTop;
 

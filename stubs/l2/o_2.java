@@ -10,8 +10,8 @@ import ui.Button;
 
 public class o_2 extends b_2 {
     private static final float PAD = 16;
-    private final String text;
-    private final Button.Style style;
+    public final String text;
+    public final Button.Style style;
     public boolean flag;
 
     public o_2(String text, Button.Style style) {
