@@ -44,13 +44,14 @@ public class Play {
         }
     }
 
-    // Runs frames about 30 a second for that long.
-    public void run(long millis) throws InterruptedException {
+    // Runs frames about 30 a second until done holds, for at most that long; gives done.
+    public boolean runUntil(java.util.function.BooleanSupplier done, long millis) throws InterruptedException {
         long end = System.currentTimeMillis() + millis;
-        while (System.currentTimeMillis() < end) {
+        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
             host.frame();
             Thread.sleep(33);
         }
+        return done.getAsBoolean();
     }
 
     // Every text on the stage: labels, also inside tables and scroll panes, and buttons.

@@ -32,8 +32,7 @@ public class LevelPlayTest {
 
     private static Play playLevelOne() throws Exception {
         Play play = startLevelOne();
-        play.run(6500);
-        assertTrue(play.game.levelPage.started);
+        assertTrue(play.runUntil(() -> play.game.levelPage.started, 10000));
         return play;
     }
 
@@ -76,7 +75,8 @@ public class LevelPlayTest {
         assertTrue(play.texts().contains("LEVEL 1"));
         assertTrue(play.texts().contains("Control the marbles by moving your device.\nTry to direct the marbles to the correct circles."));
         assertTrue(play.texts().contains("6"));
-        play.run(6500);
+        assertTrue(play.runUntil(() -> level.started, 10000));
+        play.frames(1);
         assertTrue(play.texts().contains("00:20") || play.texts().contains("00:19"));
         assertFalse(play.texts().contains("1"));
         assertFalse(play.texts().stream().anyMatch(t -> t.startsWith("Control the marbles")));
@@ -117,8 +117,8 @@ public class LevelPlayTest {
         play.frames(1);
         assertTrue(play.texts().contains("CONGRATULATION\nYou won the game.\n"));
         assertEquals(2, new Launcher(play.store).getBestScore("lathato_szint"));
-        play.run(2200);
-        assertTrue(play.texts().contains("The next level is unlocked,\n please try it."));
+        assertNull(play.button("PLAY NEXT LEVEL"));
+        assertTrue(play.runUntil(() -> play.texts().contains("The next level is unlocked,\n please try it."), 4000));
         assertNotNull(play.button("MAIN MENU"));
         play.touch("PLAY NEXT LEVEL");
         assertTrue(play.game.levelReady);
@@ -129,14 +129,10 @@ public class LevelPlayTest {
     @Test
     public void runningOutOfTimeEndsTheGameAndLeadsToTheMainMenu() throws Exception {
         Play play = startLevelOne();
-        long end = System.currentTimeMillis() + 30000;
-        while (!play.texts().contains("GAME OVER\nYou ran out of time.") && System.currentTimeMillis() < end) {
-            play.run(100);
-        }
-        assertTrue(play.texts().contains("GAME OVER\nYou ran out of time."));
+        assertTrue(play.runUntil(() -> play.texts().contains("GAME OVER\nYou ran out of time."), 35000));
         assertFalse(play.game.levelReady);
-        play.run(2200);
-        assertTrue(play.texts().contains("That didn't work now. Try\nagain with other maze now."));
+        assertFalse(play.texts().contains("That didn't work now. Try\nagain with other maze now."));
+        assertTrue(play.runUntil(() -> play.texts().contains("That didn't work now. Try\nagain with other maze now."), 4000));
         assertNull(play.button("PLAY NEXT LEVEL"));
         play.touch("MAIN MENU");
         assertTrue(play.texts().containsAll(List.of("Maze\nMarble Race", "PLAY", "Instructions", "Credits")));
