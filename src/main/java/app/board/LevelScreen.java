@@ -155,7 +155,7 @@ public class LevelScreen extends ApplicationBase {
             createPages();
             showMainMenu();
 
-        } else if(!callbacks.isMusicOn().equals(true)) {// gameplay
+        } else {// gameplay
 
             spriteBatch.setProjection(board.getCamera().projection);
 
@@ -205,11 +205,14 @@ public class LevelScreen extends ApplicationBase {
     public void dispose() {
         spriteBatch.dispose();
 
-        // Only three atlases are unloaded here; locked and unlocked are released through the Atlas
-        // objects below.
+        // Three atlases and the fonts are unloaded here; locked and unlocked are released through
+        // the Atlas objects below.
         loader.unload(atlasPaths + "blocks.atlas");
         loader.unload(atlasPaths + "marbles.atlas");
         loader.unload(atlasPaths + "targetareas.atlas");
+        loader.unload("tahoma24.ttf");
+        loader.unload("tahoma32.ttf");
+        loader.unload("tahoma48.ttf");
 
         if(locked.size() > 0) {
             for (Atlas atlas : locked.values()) { atlas.dispose(); }
@@ -366,7 +369,7 @@ public class LevelScreen extends ApplicationBase {
     }
 
     public void showIntro(){
-        if(callbacks.isSoundOn().equals(true)) {
+        if(Boolean.TRUE.equals(callbacks.isSoundOn())) {
             // With sound on, onGameOver runs after 2 seconds and the result shows 2 seconds later;
             // otherwise it shows after 2 seconds.
             Timer.schedule(new Timer.Task() {

@@ -234,11 +234,14 @@ public class PhysicsObject {
      * 物理ボディを削除する
      */
     public void destroy() {
-        // Only the single body is destroyed; bodies created from vertex lists are not.
         if (this.body != null) {
             this.world.destroyBody(this.getBody());
             this.body = null;
         }
+        for (Body chainBody : this.bodies) {
+            this.world.destroyBody(chainBody);
+        }
+        this.bodies.clear();
     }
 
     public void setLabel(String name) {

@@ -131,7 +131,8 @@ public class MainMenuScreen {
 
     public void show() {
 
-        // Instructions and Credits are always enabled. PLAY is enabled only when musicOn is true.
+        // Instructions and Credits are always enabled. PLAY is enabled only when musicOn, which
+        // LevelScreen sets from the accelerometer's presence, is true.
         for (String key : buttons.keySet()) {
             if (key.equals("b_play")) {
                 if (game.musicOn.equals(true)) {

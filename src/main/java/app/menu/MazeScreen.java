@@ -108,6 +108,7 @@ public class MazeScreen {
     }
 
     public void dispose() {
+        timerThread.interrupt();
         greyButton.dispose();
         greenButton.dispose();
     }

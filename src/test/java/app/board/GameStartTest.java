@@ -43,6 +43,18 @@ public class GameStartTest {
     }
 
     @Test
+    public void theGameDrawsWhileTheMusicIsOn() throws IOException {
+        java.io.File store = java.nio.file.Files.createTempFile("maze", ".properties").toFile();
+        new Play(store, new Launcher(store) {
+            @Override
+            public Boolean isMusicOn() {
+                return true;
+            }
+        }, true);
+        assertEquals(0x0B2436, engine.Services.gl.frame.getRGB(0, 0) & 0xFFFFFF);
+    }
+
+    @Test
     public void withoutAnAccelerometerTheMainMenuAsksForItAndHasNoPlay() throws IOException {
         Play play = new Play(false);
         assertTrue(play.texts().contains("Please enable the accelerometer!"));

@@ -27,8 +27,12 @@ public class Play {
     }
 
     public Play(File store, boolean accelerometer) {
+        this(store, new Launcher(store), accelerometer);
+    }
+
+    public Play(File store, Launcher launcher, boolean accelerometer) {
         this.store = store;
-        launcher = new Launcher(store);
+        this.launcher = launcher;
         game = new LevelScreen(launcher);
         host = new Host(game, accelerometer);
         host.start();

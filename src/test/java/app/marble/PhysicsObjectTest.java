@@ -31,7 +31,7 @@ public class PhysicsObjectTest {
     }
 
     @Test
-    public void wallPolygonsAreSplitIntoTrianglesThatCoverThem() {
+    public void wallPolygonsBecomeTrianglesThatCoverThemUntilDestroyed() {
         World world = new World(new Vector2(0, 0), true);
         PhysicsObject block = new PhysicsObject(null, null, 0, 0, BodyDef.BodyType.StaticBody,
                 false, true, 0f, 10f, 0f, 0f, 1f);
@@ -55,6 +55,9 @@ public class PhysicsObjectTest {
         assertTrue(inWall(world, 93, 93));
         assertFalse(inWall(world, 50, 50));
         assertFalse(inWall(world, 2, 50));
+
+        block.destroy();
+        assertEquals(0, world.world.getBodyCount());
     }
 
     @Test

@@ -127,6 +127,21 @@ public class LevelPlayTest {
     }
 
     @Test
+    public void aWonLevelShowsItsResultWhenTheSoundFlagIsUnset() throws Exception {
+        java.io.File store = java.nio.file.Files.createTempFile("maze", ".properties").toFile();
+        Play play = new Play(store, new Launcher(store) {
+            @Override
+            public Boolean isSoundOn() {
+                return null;
+            }
+        }, true);
+        play.touch("PLAY");
+        play.touch("1");
+        play.game.levelPage.levelComplete();
+        assertTrue(play.runUntil(() -> play.texts().contains("The next level is unlocked,\n please try it."), 4000));
+    }
+
+    @Test
     public void runningOutOfTimeEndsTheGameAndLeadsToTheMainMenu() throws Exception {
         Play play = startLevelOne();
         assertTrue(play.runUntil(() -> play.texts().contains("GAME OVER\nYou ran out of time."), 35000));
