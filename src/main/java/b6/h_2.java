@@ -5,33 +5,34 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
-import m5.k_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.sequences.Sequence;
 
 class h_2 extends g_2 {
-   public static final <T, C extends Collection<? super T>> C c(b_2<? extends T> sequence, C destination) {
-      w5.g_2.e(sequence, "<this>");
-      w5.g_2.e(destination, "destination");
+   public static final <T, C extends Collection<? super T>> C c(Sequence<? extends T> sequence, C destination) {
+      Intrinsics.checkNotNullParameter(sequence, "<this>");
+      Intrinsics.checkNotNullParameter(destination, "destination");
       // The sequence is iterated once here; a one-shot sequence cannot be read again after this.
       Iterator<? extends T> iterator = sequence.iterator();
 
       while(iterator.hasNext()) {
-         T element = iterator.next();
-         destination.add(element);
+         destination.add(iterator.next());
       }
 
       return destination;
    }
 
    /**
-    * Collects into a fresh ArrayList and then passes it through k_2.e.
+    * Collects into a fresh ArrayList and then passes it through CollectionsKt.optimizeReadOnlyList.
     */
-   public static <T> List<T> d(b_2<? extends T> sequence) {
-      w5.g_2.e(sequence, "<this>");
-      return k_2.e(e(sequence));
+   public static <T> List<T> d(Sequence<? extends T> sequence) {
+      Intrinsics.checkNotNullParameter(sequence, "<this>");
+      return CollectionsKt.optimizeReadOnlyList(e(sequence));
    }
 
-   public static final <T> List<T> e(b_2<? extends T> sequence) {
-      w5.g_2.e(sequence, "<this>");
+   public static final <T> List<T> e(Sequence<? extends T> sequence) {
+      Intrinsics.checkNotNullParameter(sequence, "<this>");
       // A new ArrayList is filled each call, so callers never share the result.
       return c(sequence, new ArrayList<T>());
    }

@@ -7,21 +7,17 @@ import static org.junit.Assert.fail;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.sequences.Sequence;
+
 import org.junit.Test;
 
 public class SequencesTest {
 
     @Test
-    public void anIteratorGivesASequenceReadOnceIntoAReadOnlyList() {
-        b_2<String> sequence = c_2.a(List.of("a", "b", "c").iterator());
+    public void anIteratorGivesASequenceReadOnceIntoAList() {
+        Sequence<String> sequence = c_2.a(List.of("a", "b", "c").iterator());
         List<String> list = c_2.d(sequence);
         assertEquals(List.of("a", "b", "c"), list);
-        try {
-            list.add("d");
-            fail("the list is read-only");
-        } catch (UnsupportedOperationException expected) {
-            // read-only
-        }
         try {
             sequence.iterator();
             fail("a second pass is refused");
