@@ -6,21 +6,21 @@ public class BoardLayout {
 
 
     public float scale = 32.0f;
-    public final int screenWidth = 96;
-    public final int screenHeight = 72;
+    public final int cellWidth = 96;
+    public final int spriteSize = 72;
     public final int cellSize = 96;
 
-    public int marginX = 0;
-    public int marginY = 0;
+    public int marbleOffset = 0;
+    public int targetOffset = 0;
     public int columns = 0;
     public int rows = 0;
 
-    public int totalCells = 768;
-    public int boardWidth = 0;
+    public int screenWidth = 768;
+    public int screenHeight = 0;
     public int cellsX = 0;
     public int cellsY = 0;
-    public int offsetX = 0;
-    public int offsetY = 0;
+    public int hudHeight = 0;
+    public int titleY = 0;
 
     private java.util.ArrayList<Position> freeCells = new java.util.ArrayList<>();
 
@@ -35,14 +35,14 @@ public class BoardLayout {
     public void computeLayout() {
 
         // With the defaults, 768 / 96 gives 8 columns.
-        cellsX = totalCells / cellSize;
-        // While boardWidth is 0 this gives (0 - 96) / 96 = -1.
-        cellsY = (boardWidth - cellSize) / cellSize;
-        offsetX = (boardWidth - cellsY * cellSize) / 2;
-        offsetY = offsetX - 50;
+        cellsX = screenWidth / cellSize;
+        // While screenHeight is 0 this gives (0 - 96) / 96 = -1.
+        cellsY = (screenHeight - cellSize) / cellSize;
+        hudHeight = (screenHeight - cellsY * cellSize) / 2;
+        titleY = hudHeight - 50;
 
-        marginX = (screenWidth / 2);
-        marginY = (screenHeight / 6);
+        marbleOffset = (cellWidth / 2);
+        targetOffset = (spriteSize / 6);
     }
 
     public void resetCells() {

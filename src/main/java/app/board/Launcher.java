@@ -25,7 +25,7 @@ public class Launcher implements GameCallbacks {
 
     public Launcher(File store) {
         this.store = store;
-        settings.boardWidth = 1280;
+        settings.screenHeight = 1280;
         settings.computeLayout();
         if (store.exists()) {
             try (Reader reader = new FileReader(store)) {

@@ -319,8 +319,8 @@ public class LevelScreen extends ApplicationBase {
 
         assetManager = new Camera();
         // getSettings is called twice; with BoardLayout defaults the viewport is 768 by 0 unless
-        // boardWidth is set first.
-        board = new FixedViewport(callbacks.getSettings().totalCells, callbacks.getSettings().boardWidth, assetManager);
+        // screenHeight is set first.
+        board = new FixedViewport(callbacks.getSettings().screenWidth, callbacks.getSettings().screenHeight, assetManager);
 
         board.apply();
 

@@ -57,8 +57,8 @@ public class PhysicsObject {
     private float circleScale = 1.5F;
     private Boolean isDestroyed = false;
     private Boolean isSleeping = false;
-    private Boolean visible = false;
-    private Boolean active = false;
+    private Boolean removePending = false;
+    private Boolean finished = false;
     private Boolean canMove = true;
     private String label;
     private Long lastTime = 0L;
@@ -252,12 +252,12 @@ public class PhysicsObject {
         return this.label;
     }
 
-    public Boolean getVisible() {
-        return visible;
+    public Boolean isRemovePending() {
+        return removePending;
     }
 
-    public void setVisible(Boolean value) {
-        this.visible = value;
+    public void setRemovePending(Boolean value) {
+        this.removePending = value;
     }
 
     public Vector2 getPosition() {
@@ -294,12 +294,12 @@ public class PhysicsObject {
         this.sprite.setLayer(this.layer);
     }
 
-    public Boolean getActive() {
-        return this.active;
+    public Boolean isFinished() {
+        return this.finished;
     }
 
-    public void setActive(Boolean value) {
-        this.active = value;
+    public void setFinished(Boolean value) {
+        this.finished = value;
     }
 
     public Sprite getSprite() {

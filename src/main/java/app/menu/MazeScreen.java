@@ -70,7 +70,7 @@ public class MazeScreen {
         countdownStarted = false;
         timedOut = false;
         timerStarted = false;
-        topY = game.callbacks.getSettings().boardWidth - game.callbacks.getSettings().offsetX;
+        topY = game.callbacks.getSettings().screenHeight - game.callbacks.getSettings().hudHeight;
 
         mazeGenerator = new MazeBoard(game.callbacks.getSettings().cellsX, game.callbacks.getSettings().cellsY, 1, 2, 3, 4, 96);
         // The grid must be set before createBlocks, which reads blockGrid by row and column.
@@ -125,13 +125,13 @@ public class MazeScreen {
         }
 
         for (int i = 0; i < targetBodies.size(); i++) {
-            if (targetBodies.get(i).getActive().equals(false)) {
+            if (targetBodies.get(i).isFinished().equals(false)) {
                 targetBodies.get(i).syncPosition();
             }
         }
 
         for (int b = 0; b < marbleBodies.size(); b++) {
-            if (marbleBodies.get(b).getActive().equals(false)) {
+            if (marbleBodies.get(b).isFinished().equals(false)) {
                 marbleBodies.get(b).applyDragImpulse(game.viewWidth, game.viewHeight);
                 marbleBodies.get(b).syncPosition();
             }
@@ -149,9 +149,9 @@ public class MazeScreen {
                     // Only a marble whose label matches the area's colour label closes the area. A
                     // marble of another colour passes over it with no effect.
                     if (marbleBodies.get(b).getLabel().equals(targetAreas.get(len).getLabel())) {
-                        marbleBodies.get(b).setActive(true);
-                        marbleBodies.get(b).setVisible(true);
-                        targetBodies.get(len).setActive(true);
+                        marbleBodies.get(b).setFinished(true);
+                        marbleBodies.get(b).setRemovePending(true);
+                        targetBodies.get(len).setFinished(true);
                         targetAreas.get(len).setEnabled(false);
                     }
                 }
@@ -162,8 +162,8 @@ public class MazeScreen {
         // marbles are still being tested. The pending flag is cleared first so removeBody runs
         // only once per marble.
         for (int d = 0; d < marbleBodies.size(); d++) {
-            if (marbleBodies.get(d).getVisible().equals(true)) {
-                marbleBodies.get(d).setVisible(false);
+            if (marbleBodies.get(d).isRemovePending().equals(true)) {
+                marbleBodies.get(d).setRemovePending(false);
                 marbleBodies.get(d).destroy();
             }
         }
@@ -174,7 +174,7 @@ public class MazeScreen {
      */
     public Boolean allSettled() {
         for (int i = 0; i < marbleBodies.size(); i++) {
-            if (marbleBodies.get(i).getActive().equals(false)) {
+            if (marbleBodies.get(i).isFinished().equals(false)) {
                 return false;
             }
         }
@@ -218,15 +218,15 @@ public class MazeScreen {
             // Grid cells are 96 px and y grows downward from topY. For example, cell (2, 1) with
             // offset 10 and topY 1000 gives x = 202 and y = 914.
             spawnPoints.add(new Marble(
-                    position.x * 96 + game.callbacks.getSettings().marginX,
-                    topY - (position.y * 96 - game.callbacks.getSettings().marginX),
+                    position.x * game.callbacks.getSettings().cellSize + game.callbacks.getSettings().marbleOffset,
+                    topY - (position.y * game.callbacks.getSettings().cellSize - game.callbacks.getSettings().marbleOffset),
                     currentColor, MarbleType.type_marble
             ));
 
             Position position_area = game.callbacks.getSettings().takeRandomCell();
             spawnPoints.add(new Marble(
-                    position_area.x * 96 + game.callbacks.getSettings().marginY,
-                    topY - (position_area.y * 96 - game.callbacks.getSettings().marginY),
+                    position_area.x * game.callbacks.getSettings().cellSize + game.callbacks.getSettings().targetOffset,
+                    topY - (position_area.y * game.callbacks.getSettings().cellSize - game.callbacks.getSettings().targetOffset),
                     currentColor, MarbleType.type_targetarea
             ));
         }
@@ -255,7 +255,7 @@ public class MazeScreen {
                 );
                 // The target's 72x72 hit region is anchored at the same spawn point as its body.
                 targetAreas.add(new ClickableRegion(spawnPoints.get(j).x, spawnPoints.get(j).y,
-                        72, 72));
+                        game.callbacks.getSettings().spriteSize, game.callbacks.getSettings().spriteSize));
                 targetAreas.get(targetAreas.size() - 1).setLabel(spawnPoints.get(j).color);
             }
         }
@@ -265,7 +265,7 @@ public class MazeScreen {
         greyButton = new ButtonSkin(game.getFont("24"), "grey_button03");
         greenButton = new ButtonSkin(game.getFont("24"), "green_button03");
         mainMenuButton = new TextButton(game.renderer, "MAIN MENU", greyButton.getSkin());
-        mainMenuButton.getButton().S((game.callbacks.getSettings().totalCells - mainMenuButton.getButton().C()) / 2, 150f);
+        mainMenuButton.getButton().S((game.callbacks.getSettings().screenWidth - mainMenuButton.getButton().C()) / 2, 150f);
         mainMenuButton.getButton().l(new m2.c_2() {
             @Override
             public void b(m2.c_2.a_2 event, b_2 actor) {
@@ -274,7 +274,7 @@ public class MazeScreen {
             }
         });
         nextLevelButton = new TextButton(game.renderer, "PLAY NEXT LEVEL", greenButton.getSkin());
-        nextLevelButton.getButton().S((game.callbacks.getSettings().totalCells - nextLevelButton.getButton().C()) / 2, 230f);
+        nextLevelButton.getButton().S((game.callbacks.getSettings().screenWidth - nextLevelButton.getButton().C()) / 2, 230f);
         nextLevelButton.getButton().l(new m2.c_2() {
             @Override
             public void b(m2.c_2.a_2 event, b_2 actor) {
@@ -304,7 +304,7 @@ public class MazeScreen {
         titleLabel = new f_2(txt, titleStyle);
         // The title is centred horizontally from its measured layout and placed at the configured
         // title height.
-        titleLabel.S( (game.callbacks.getSettings().totalCells - layout.d) / 2, game.callbacks.getSettings().offsetY); // Centered title
+        titleLabel.S( (game.callbacks.getSettings().screenWidth - layout.d) / 2, game.callbacks.getSettings().titleY); // Centered title
         titleLabel.b0();
         titleLabel.g0(1);
 
@@ -359,7 +359,7 @@ public class MazeScreen {
             countdownLabel.b0();
             countdownLabel.k0(countdownTimer.getRemaining());
             // The countdown number is placed at 12/16 of the height below the HUD.
-            countdownLabel.S( (game.callbacks.getSettings().totalCells - layout.d) / 2, (topY - layout.e) / 16 * 12 );
+            countdownLabel.S( (game.callbacks.getSettings().screenWidth - layout.d) / 2, (topY - layout.e) / 16 * 12 );
             countdownLabel.l0(false);
         }
         else if (started.equals(false)) {
@@ -372,7 +372,7 @@ public class MazeScreen {
             layout = new d_2(game.fontDescriptors.get("32").getFont(), String.valueOf(formatTime(gameTimer.getRemaining())));
             timeLabel.b0();
             timeLabel.j0(formatTime(gameTimer.getRemaining()));
-            timeLabel.S( (game.callbacks.getSettings().totalCells - layout.d) / 2, topY);
+            timeLabel.S( (game.callbacks.getSettings().screenWidth - layout.d) / 2, topY);
             timeLabel.l0(false);
         }
         else if (timedOut.equals(false)) {
@@ -401,8 +401,8 @@ public class MazeScreen {
                     pRow.add(col,
                             new PhysicsObject(game.spriteBatch,
                                     game.atlasDescriptors.get("blocks").findSprite(String.valueOf(blockGrid.get(row).get(col).getIndex())),
-                                    offsetX + (col * 96),
-                                    offsetY - ((row + 1) * 96),
+                                    offsetX + (col * game.callbacks.getSettings().cellSize),
+                                    offsetY - ((row + 1) * game.callbacks.getSettings().cellSize),
                                     BodyDef.BodyType.StaticBody,
                                     false,
                                     true,
@@ -447,7 +447,7 @@ public class MazeScreen {
                 String.valueOf("GAME OVER\nYou ran out of time."));
 
         endLabel = new f_2("GAME OVER\nYou ran out of time.", messageStyle);
-        endLabel.S( (game.callbacks.getSettings().totalCells - layout.d) / 2,
+        endLabel.S( (game.callbacks.getSettings().screenWidth - layout.d) / 2,
                 topY - (layout.e + 90)
         );
         endLabel.b0();
@@ -473,7 +473,7 @@ public class MazeScreen {
     public void showMessage(String msg) {
         layout = new d_2(game.getFont("32").getFont(), msg);
         messageLabel = new f_2(msg, messageStyle);
-        messageLabel.S( (game.callbacks.getSettings().totalCells - layout.d) / 2,
+        messageLabel.S( (game.callbacks.getSettings().screenWidth - layout.d) / 2,
                 (topY - layout.e) / 2
         );
         messageLabel.b0();
@@ -503,7 +503,7 @@ public class MazeScreen {
                 String.valueOf("CONGRATULATION\nYou won the game.\n"));
 
         endLabel = new f_2("CONGRATULATION\nYou won the game.\n", messageStyle);
-        endLabel.S( (game.callbacks.getSettings().totalCells - layout.d) / 2,
+        endLabel.S( (game.callbacks.getSettings().screenWidth - layout.d) / 2,
                 topY - (layout.e + 90)
         );
         endLabel.b0();

@@ -100,11 +100,11 @@ public class LevelPlayTest {
         marble.setLabel(colour.equals("red") ? "blue" : "red");
         moveOntoRing(marble, ring);
         play.frames(1);
-        assertFalse(marble.getActive());
+        assertFalse(marble.isFinished());
         assertTrue(ring.getEnabled());
         marble.setLabel(colour);
         play.frames(1);
-        assertTrue(marble.getActive());
+        assertTrue(marble.isFinished());
         assertNull(marble.getBody());
         assertFalse(ring.getEnabled());
     }
