@@ -42,12 +42,12 @@ import viewport.Viewport;
 public class LevelScreen extends ApplicationBase {
 
     public Layer spriteBatch;
-    public Camera assetManager;
+    public Camera camera;
 
-    public Viewport board;
+    public Viewport viewport;
     private ArrayList<Coordinate> levelList;
     public MazeScreen levelPage;
-    private Boolean atlasesReady = false;
+    private Boolean atlasesLoaded = false;
 
     Registry loader = new Registry();
     public Map<String, AssetHolder> atlasDescriptors = new HashMap<String, AssetHolder>();
@@ -58,7 +58,7 @@ public class LevelScreen extends ApplicationBase {
     public CreditsScreen creditsPage;
     public LevelSelectScreen chooseLevelPage;
 
-    ColorParser layout;
+    ColorParser colorParser;
     public String backgroundHex = "#0B2436FF";
     public int[] backgroundColor;
     public final int stateMenu = 1;
@@ -89,12 +89,12 @@ public class LevelScreen extends ApplicationBase {
 
     public int currentLevel = 1;
 
-    public Boolean fontsReady = false;
-    private Boolean levelsReady = false;
+    public Boolean atlasesReady = false;
+    private Boolean fontsLoaded = false;
     public Boolean debugEnabled = false;
-    public HashMap<String, Atlas> locked = new HashMap<String, Atlas>();
-    public HashMap<String, Button.Style> unlocked = new HashMap<String, Button.Style>();
-    public Boolean musicOn = false;
+    public HashMap<String, Atlas> levelAtlases = new HashMap<String, Atlas>();
+    public HashMap<String, Button.Style> levelButtonStyles = new HashMap<String, Button.Style>();
+    public Boolean accelerometerAvailable = false;
 
     public GameCallbacks callbacks;
 
@@ -112,11 +112,11 @@ public class LevelScreen extends ApplicationBase {
     public void create() {
 
         spriteBatch = new Layer();
-        layout = new ColorParser();
+        colorParser = new ColorParser();
         // The colour has to be parsed here because render uses it as components 0 to 255.
-        backgroundColor = layout.parse(backgroundHex);
+        backgroundColor = colorParser.parse(backgroundHex);
 
-        musicOn = Services.device.isPeripheralAvailable(Device.Peripheral.Accelerometer);
+        accelerometerAvailable = Services.device.isPeripheralAvailable(Device.Peripheral.Accelerometer);
 
         // All loads are only queued; render polls the registry each frame until fonts and then
         // atlases finish.
@@ -126,7 +126,7 @@ public class LevelScreen extends ApplicationBase {
         loadLevels();
     }
 
-    public Boolean worldReady = false;
+    public Boolean fontsReady = false;
 
     @Override
     public void render() {
@@ -134,30 +134,28 @@ public class LevelScreen extends ApplicationBase {
         // The registry must advance every frame, or the readiness checks below never become true.
         loader.update();
 
-        // Stage 1: levelsReady is actually set by the font check, and worldReady marks that fonts
-        // finished.
-        if(levelsReady.equals(false)) {// fonts pending
+        if(fontsLoaded.equals(false)) {// fonts pending
             checkFontsLoaded();
-            if(levelsReady.equals(true)) {
-                worldReady = true;
-            }
-        } else if(atlasesReady.equals(false)) {// atlases pending
-            checkAtlasesLoaded();
-            if(atlasesReady.equals(true)) {
+            if(fontsLoaded.equals(true)) {
                 fontsReady = true;
             }
-        } else if(worldReady.equals(true) && fontsReady.equals(true)) {// ready to show
-            worldReady = false;
+        } else if(atlasesLoaded.equals(false)) {// atlases pending
+            checkAtlasesLoaded();
+            if(atlasesLoaded.equals(true)) {
+                atlasesReady = true;
+            }
+        } else if(fontsReady.equals(true) && atlasesReady.equals(true)) {// ready to show
             fontsReady = false;
+            atlasesReady = false;
 
             // Must run before createPages, since the pages may use the button styles built here.
-            loadProgress();// create button styles
+            createLevelButtonStyles();
             createPages();
             showMainMenu();
 
         } else {// gameplay
 
-            spriteBatch.setProjection(board.getCamera().projection);
+            spriteBatch.setProjection(viewport.getCamera().projection);
 
             Services.gl.clearColor(backgroundColor[0] / 255f, backgroundColor[1] / 255f, backgroundColor[2] / 255f, 1f);
             // clear the color buffer
@@ -183,7 +181,7 @@ public class LevelScreen extends ApplicationBase {
             // for Box2D debug
             if(levelReady.equals(true)) {
                 if(debugEnabled.equals(true)) {
-                    debugRenderer.H(physicsWorld, board.getCamera().projection);
+                    debugRenderer.H(physicsWorld, viewport.getCamera().projection);
                 }
             }
 
@@ -214,8 +212,8 @@ public class LevelScreen extends ApplicationBase {
         loader.unload("tahoma32.ttf");
         loader.unload("tahoma48.ttf");
 
-        if(locked.size() > 0) {
-            for (Atlas atlas : locked.values()) { atlas.dispose(); }
+        if(levelAtlases.size() > 0) {
+            for (Atlas atlas : levelAtlases.values()) { atlas.dispose(); }
         }
 
     }
@@ -301,30 +299,30 @@ public class LevelScreen extends ApplicationBase {
      * Needs the locked and unlocked atlases and the "24" font already loaded, or get() returns
      * null and this throws.
      */
-    public void loadProgress() {
+    public void createLevelButtonStyles() {
         // create locked version
-        locked.put("locked", new Atlas(atlasDescriptors.get("locked").getAtlas()));
-        unlocked.put("locked", new Button.Style());
-        unlocked.get("locked").background = locked.get("locked").findRegion("locked");
-        unlocked.get("locked").font = fontDescriptors.get("24").getFont();
+        levelAtlases.put("locked", new Atlas(atlasDescriptors.get("locked").getAtlas()));
+        levelButtonStyles.put("locked", new Button.Style());
+        levelButtonStyles.get("locked").background = levelAtlases.get("locked").findRegion("locked");
+        levelButtonStyles.get("locked").font = fontDescriptors.get("24").getFont();
 
         // create unlocked version
-        locked.put("unlocked", new Atlas(atlasDescriptors.get("unlocked").getAtlas()));
-        unlocked.put("unlocked", new Button.Style());
-        unlocked.get("unlocked").background = locked.get("unlocked").findRegion("unlocked");
-        unlocked.get("unlocked").font = fontDescriptors.get("24").getFont();
+        levelAtlases.put("unlocked", new Atlas(atlasDescriptors.get("unlocked").getAtlas()));
+        levelButtonStyles.put("unlocked", new Button.Style());
+        levelButtonStyles.get("unlocked").background = levelAtlases.get("unlocked").findRegion("unlocked");
+        levelButtonStyles.get("unlocked").font = fontDescriptors.get("24").getFont();
     }
 
     public void createAssets(){
 
-        assetManager = new Camera();
+        camera = new Camera();
         // getSettings is called twice; with BoardLayout defaults the viewport is 768 by 0 unless
         // screenHeight is set first.
-        board = new FixedViewport(callbacks.getSettings().screenWidth, callbacks.getSettings().screenHeight, assetManager);
+        viewport = new FixedViewport(callbacks.getSettings().screenWidth, callbacks.getSettings().screenHeight, camera);
 
-        board.apply();
+        viewport.apply();
 
-        renderer = new Stage(board);
+        renderer = new Stage(viewport);
         // All input goes to this stage.
         Services.device.setInputProcessor(renderer);
     }
@@ -333,7 +331,7 @@ public class LevelScreen extends ApplicationBase {
         // Zero gravity; the second argument lets bodies sleep.
         physicsWorld = new World(new Vector2(0, 0), true);
 
-        if(debugEnabled.equals(Boolean.valueOf(true))){
+        if(debugEnabled.equals(true)){
             System.out.println("init world 123");
             debugRenderer = new com.badlogic.gdx.physics.box2d.b_2(true, false, false, false, false, false);
         }
@@ -353,7 +351,7 @@ public class LevelScreen extends ApplicationBase {
             }
         }
 
-        atlasesReady = hasFinished;
+        atlasesLoaded = hasFinished;
     }
 
     public void checkFontsLoaded() {
@@ -365,7 +363,7 @@ public class LevelScreen extends ApplicationBase {
             }
         }
 
-        levelsReady = hasFinished;
+        fontsLoaded = hasFinished;
     }
 
     public void showIntro(){
@@ -414,14 +412,14 @@ public class LevelScreen extends ApplicationBase {
         currentPage = "page_credits";
         hideAllPages();
 
-        creditsPage.hide();
+        creditsPage.show();
     }
 
     public void showInstructions() {
         currentPage = "page_instructions";
         hideAllPages();
 
-        instructionsPage.hide();
+        instructionsPage.show();
     }
 
     public void showMainMenu() {

@@ -50,10 +50,10 @@ public class CreditsScreen {
         titleLabel = new f_2("Credits", titleStyle);
         // The title is centred from the width measured with the 48 font and placed 100 below the
         // top.
-        titleLabel.S((int) ((game.board.width - titleText.d) / 2), game.board.height - 100);
+        titleLabel.S((int) ((game.viewport.width - titleText.d) / 2), game.viewport.height - 100);
 
         backButton = new TextButton(game.renderer, "Back", backButtonSkin.getSkin());
-        backButton.getButton().S((game.board.width - backButton.getButton().C()) / 2, 16);
+        backButton.getButton().S((game.viewport.width - backButton.getButton().C()) / 2, 16);
 
         backButton.getButton().l(new c_2() {
 
@@ -83,10 +83,9 @@ public class CreditsScreen {
     }
 
     /**
-     * Despite its name, this adds the body and the title to the renderer and enables Back; it is
-     * the method that puts the screen on view.
+     * Adds the body and the title to the renderer and enables Back, which puts the screen on view.
      */
-    public void hide() {
+    public void show() {
         backButton.enable();
 
         game.renderer.P(bodyGroup);

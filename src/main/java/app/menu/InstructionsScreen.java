@@ -49,11 +49,11 @@ public class InstructionsScreen {
         titleLabel = new f_2("Instructions", titleStyle);
         // Centres the title from the text width measured with the 48 font, 100 below the viewport
         // top.
-        titleLabel.S((game.board.width - titleText.d) / 2, game.board.height - 100);
+        titleLabel.S((game.viewport.width - titleText.d) / 2, game.viewport.height - 100);
 
 
         backButton = new TextButton(game.renderer, "Back", backButtonSkin.getSkin());
-        backButton.getButton().S((game.board.width - backButton.getButton().C()) / 2, 16);
+        backButton.getButton().S((game.viewport.width - backButton.getButton().C()) / 2, 16);
 
         backButton.getButton().l(new c_2() {
 
@@ -86,10 +86,9 @@ public class InstructionsScreen {
     }
 
     /**
-     * Despite its name, this puts the screen on view: it enables Back and adds the body and the
-     * title to the renderer.
+     * Puts the screen on view: it enables Back and adds the body and the title to the renderer.
      */
-    public void hide() {
+    public void show() {
         backButton.enable();
 
         game.renderer.P(bodyGroup);

@@ -58,10 +58,10 @@ public class LevelSelectScreen {
         titleLabel = new f_2("Choose a Level", titleStyle);
         // Centres the title horizontally from the measured text width, 100 below the top of the
         // viewport.
-        titleLabel.S((int) ((game.board.width - titleText.d) / 2), game.board.height - 100);
+        titleLabel.S((int) ((game.viewport.width - titleText.d) / 2), game.viewport.height - 100);
 
         backButton = new TextButton(game.renderer, "Back", buttonSkin.getSkin());
-        backButton.getButton().S((game.board.width - backButton.getButton().C()) / 2, 16);
+        backButton.getButton().S((game.viewport.width - backButton.getButton().C()) / 2, 16);
 
         backButton.getButton().l(new c_2() {
 
@@ -79,7 +79,7 @@ public class LevelSelectScreen {
         int x = 0;
         int y = 0;
         int elementuperrow = 4;
-        int startX = (game.board.width - 488) / 2;
+        int startX = (game.viewport.width - 488) / 2;
         // Rebuilt on every show, so old buttons are dropped first and the list always holds
         // exactly levelCount entries.
         levelButtons.clear();
@@ -90,7 +90,7 @@ public class LevelSelectScreen {
             // Levels below the stored "lathato_szint" count get the unlocked style and a start
             // listener; with a count of 3, buttons 1 to 3 are playable and the rest are locked.
             if (i < game.callbacks.getBestScore("lathato_szint")) {
-                levelButtons.add(new o_2(String.valueOf(i + 1), game.unlocked.get("unlocked")));
+                levelButtons.add(new o_2(String.valueOf(i + 1), game.levelButtonStyles.get("unlocked")));
 
                 // Copied into a final local so the listener captures the 1-based level number for
                 // this iteration, not the loop variable.
@@ -105,7 +105,7 @@ public class LevelSelectScreen {
                 });
 
             } else {
-                levelButtons.add(new o_2(String.valueOf(i + 1), game.unlocked.get("locked")));
+                levelButtons.add(new o_2(String.valueOf(i + 1), game.levelButtonStyles.get("locked")));
 
                 // Locked buttons still get a listener, one that does nothing, so every button is
                 // set up the same way.
@@ -117,7 +117,7 @@ public class LevelSelectScreen {
             }
             // The first row sits 234 below the top of the viewport and each later row drops 122;
             // with many levels, rows can run below the Back button at y 16.
-            levelButtons.get(levelButtons.size() - 1).S(startX + x * 130, game.board.height - 90 - 144 - y * 122);
+            levelButtons.get(levelButtons.size() - 1).S(startX + x * 130, game.viewport.height - 90 - 144 - y * 122);
             levelButtons.get(levelButtons.size() - 1).q0(true);
 
             x++;

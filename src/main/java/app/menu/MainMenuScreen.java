@@ -63,20 +63,20 @@ public class MainMenuScreen {
         // after its own measurement, before the next string is assigned.
         textMeasure = new d_2(game.getFont("48").getFont(), "Maze\nMarble Race");
         titleLabel = new f_2("Maze\nMarble Race", titleStyle);
-        titleLabel.S((int) ((game.board.width - textMeasure.d) / 2), game.board.height - 250);
+        titleLabel.S((int) ((game.viewport.width - textMeasure.d) / 2), game.viewport.height - 250);
         titleLabel.g0(1);
         titleLabel.b0();
 
         textMeasure = new d_2(game.getFont("24").getFont(), "Please enable the accelerometer!");
         warningLabel = new f_2("Please enable the accelerometer!", textStyle);
         // Centred on both axes using the measured width and height of the warning text.
-        warningLabel.S((game.board.width - textMeasure.d) / 2, (game.board.height - textMeasure.e) / 2);
+        warningLabel.S((game.viewport.width - textMeasure.d) / 2, (game.viewport.height - textMeasure.e) / 2);
         warningLabel.g0(1);
         warningLabel.b0();
 
         buttons.put("b_play", new TextButton(game.renderer, "PLAY", buttonSkins.get("red_bs").getSkin()));
         // PLAY is centred in the viewport using the button's own width and height.
-        buttons.get("b_play").getButton().S((game.board.width - buttons.get("b_play").getButton().C()) / 2, (game.board.height - buttons.get("b_play").getButton().x()) / 2);
+        buttons.get("b_play").getButton().S((game.viewport.width - buttons.get("b_play").getButton().C()) / 2, (game.viewport.height - buttons.get("b_play").getButton().x()) / 2);
 
         buttons.get("b_play").getButton().l(new c_2() {
 
@@ -90,8 +90,8 @@ public class MainMenuScreen {
 
         textMeasure = new d_2(game.getFont("24").getFont(), "Direct the marbles over the rings of the same color.");
         instructionsLabel = new f_2("Direct the marbles over the rings of the same color.", textStyle);
-        instructionsLabel.S((game.board.width - textMeasure.d) / 2,
-                ((game.board.height - textMeasure.e) / 12) * 8);
+        instructionsLabel.S((game.viewport.width - textMeasure.d) / 2,
+                ((game.viewport.height - textMeasure.e) / 12) * 8);
 
         instructionsLabel.g0(1);
         instructionsLabel.b0();
@@ -100,7 +100,7 @@ public class MainMenuScreen {
         // Centred within the left half of the viewport. The Credits button below uses the same
         // formula offset by half the width, so the pair sit symmetrically at y 50.
         buttons.get("b_instructions").getButton().S(
-                (game.board.width / 2 - buttons.get("b_instructions").getButton().C()) / 2, 50);
+                (game.viewport.width / 2 - buttons.get("b_instructions").getButton().C()) / 2, 50);
 
         buttons.get("b_instructions").getButton().l(new c_2() {
 
@@ -112,8 +112,8 @@ public class MainMenuScreen {
 
         buttons.put("b_credits", new TextButton(game.renderer, "Credits", buttonSkins.get("grey_bs").getSkin()));
 
-        buttons.get("b_credits").getButton().S(game.board.width / 2 +
-                (game.board.width / 2 - buttons.get("b_credits").getButton().C()) / 2, 50);
+        buttons.get("b_credits").getButton().S(game.viewport.width / 2 +
+                (game.viewport.width / 2 - buttons.get("b_credits").getButton().C()) / 2, 50);
 
         buttons.get("b_credits").getButton().l(new c_2() {
 
@@ -131,11 +131,11 @@ public class MainMenuScreen {
 
     public void show() {
 
-        // Instructions and Credits are always enabled. PLAY is enabled only when musicOn, which
-        // LevelScreen sets from the accelerometer's presence, is true.
+        // Instructions and Credits are always enabled. PLAY is enabled only when an accelerometer
+        // is available.
         for (String key : buttons.keySet()) {
             if (key.equals("b_play")) {
-                if (game.musicOn.equals(true)) {
+                if (game.accelerometerAvailable.equals(true)) {
                     buttons.get(key).enable();
                 }
             } else {
@@ -147,8 +147,8 @@ public class MainMenuScreen {
         game.renderer.P(instructionsLabel);
 
         // The warning is shown exactly when PLAY was left disabled above, because both checks use
-        // musicOn.
-        if (game.musicOn.equals(false)) {
+        // accelerometerAvailable.
+        if (game.accelerometerAvailable.equals(false)) {
             game.renderer.P(warningLabel);
         }
     }

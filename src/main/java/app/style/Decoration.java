@@ -26,7 +26,7 @@ public class Decoration {
     public void showMessage(String text, long seconds) {
         refresh();
         label = new f_2(text, new f_2.a_2(game.getFont(fontKey).getFont(), q1.b_2.e));
-        label.S(Math.min(x, game.board.width - label.C()), game.board.height - y - label.x());
+        label.S(Math.min(x, game.viewport.width - label.C()), game.viewport.height - y - label.x());
         game.renderer.P(label);
         hideAt = Clock.now() + seconds * 1000L;
     }

@@ -92,7 +92,7 @@ public class GameStartTest {
         assertTrue(play.texts().contains("Choose a Level"));
         for (int i = 1; i <= 20; i++) {
             o_2 button = play.button(String.valueOf(i));
-            assertEquals(i == 1 ? play.game.unlocked.get("unlocked") : play.game.unlocked.get("locked"), button.style);
+            assertEquals(i == 1 ? play.game.levelButtonStyles.get("unlocked") : play.game.levelButtonStyles.get("locked"), button.style);
         }
         play.touch("2");
         assertFalse(play.game.levelReady);
@@ -112,8 +112,8 @@ public class GameStartTest {
         first.launcher.setLevelState("lathato_szint", 3);
         Play play = new Play(first.store, true);
         play.touch("PLAY");
-        assertEquals(play.game.unlocked.get("unlocked"), play.button("3").style);
-        assertEquals(play.game.unlocked.get("locked"), play.button("4").style);
+        assertEquals(play.game.levelButtonStyles.get("unlocked"), play.button("3").style);
+        assertEquals(play.game.levelButtonStyles.get("locked"), play.button("4").style);
         play.touch("3");
         assertEquals(3, play.game.currentLevel);
         assertTrue(play.game.levelReady);
