@@ -24,7 +24,8 @@ class h_2 extends g_2 {
    }
 
    /**
-    * Collects into a fresh ArrayList and then passes it through CollectionsKt.optimizeReadOnlyList.
+    * Collects into a fresh ArrayList and then passes it through
+    * CollectionsKt.optimizeReadOnlyList.
     */
    public static <T> List<T> d(Sequence<? extends T> sequence) {
       Intrinsics.checkNotNullParameter(sequence, "<this>");

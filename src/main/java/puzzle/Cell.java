@@ -133,10 +133,9 @@ public class Cell {
         return this.upOpen;
     }
     /**
-     * Despite the name, this lists the sides that exist inside the grid, whatever their open
-     * state.
+     * Lists the sides that exist inside the grid, whatever their open state.
      */
-    public ArrayList<Integer> getOpenDirections() {
+    public ArrayList<Integer> getExistingDirections() {
         ArrayList<Integer> openSet = new ArrayList<Integer>();
         openSet.clear();
         if (hasLeft) {

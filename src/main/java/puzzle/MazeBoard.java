@@ -37,7 +37,7 @@ public class MazeBoard {
     private int roomStartColumn = 0;
     private int generateAttempts = 0;
     private int chosenIndex = 0;
-    private int oppositeDir = 0;
+    private int seed = 0;
     Random random;
     // Constructor builds the walls, cells and sets up the fields
     public MazeBoard(int width, int height, int rightSide, int downSide, int leftSide, int upSide, int seed) {
@@ -49,7 +49,7 @@ public class MazeBoard {
         this.upSide = upSide;
         // The seed argument is stored here but never used; Random has no seed, so every board is
         // different.
-        this.oppositeDir = seed;
+        this.seed = seed;
         this.random = new Random();
         this.generateMaze();
     }
@@ -281,18 +281,18 @@ public class MazeBoard {
      * opposite it.
      */
     private void clearSingleWalls(int col, int row) {
-        if (this.cells.get(row).get(col).getOpenDirections().size() == 2) {
-            // getOpenDirections is called again each time round, but it depends only on the fixed
-            // has* flags, so the list does not change.
-            for (int item = 0; item < this.cells.get(row).get(col).getOpenDirections().size(); item++) {
+        if (this.cells.get(row).get(col).getExistingDirections().size() == 2) {
+            // getExistingDirections is called again each time round, but it depends only on the
+            // fixed has* flags, so the list does not change.
+            for (int item = 0; item < this.cells.get(row).get(col).getExistingDirections().size(); item++) {
                 //need to block the opposite side
-                if (this.cells.get(row).get(col).getOpenDirections().get(item) == this.rightSide) {
+                if (this.cells.get(row).get(col).getExistingDirections().get(item) == this.rightSide) {
                     this.cells.get(row).get(col).setLeftOpen(false);
-                } else if (this.cells.get(row).get(col).getOpenDirections().get(item) == this.downSide) {
+                } else if (this.cells.get(row).get(col).getExistingDirections().get(item) == this.downSide) {
                     this.cells.get(row).get(col).setUpOpen(false);
-                } else if (this.cells.get(row).get(col).getOpenDirections().get(item) == this.leftSide) {
+                } else if (this.cells.get(row).get(col).getExistingDirections().get(item) == this.leftSide) {
                     this.cells.get(row).get(col).setRightOpen(false);
-                } else if (this.cells.get(row).get(col).getOpenDirections().get(item) == this.upSide) {
+                } else if (this.cells.get(row).get(col).getExistingDirections().get(item) == this.upSide) {
                     this.cells.get(row).get(col).setDownOpen(false);
                 }
             }
@@ -313,8 +313,8 @@ public class MazeBoard {
         passable.clear();
         // generate list of passable directions
         passable = (ArrayList<Integer>) this.cells.get(row).get(col).getPassableDirections().clone();
-        // generate a list of open directions
-        open = this.cells.get(row).get(col).getOpenDirections();
+        // generate a list of existing directions
+        open = this.cells.get(row).get(col).getExistingDirections();
         // if every side is passable, close one of them at random
         if (passable.size() == open.size()) {
             this.cells.get(row).get(col).setOpenFor(passable.get(this.random.nextInt(passable.size())), false);
@@ -373,8 +373,8 @@ public class MazeBoard {
         open.clear();
         passable.clear();
         passable = (ArrayList<Integer>) this.cells.get(row).get(col).getPassableDirections().clone();
-        // generate a list of open directions
-        open = this.cells.get(row).get(col).getOpenDirections();
+        // generate a list of existing directions
+        open = this.cells.get(row).get(col).getExistingDirections();
         // exactly one side is not passable
         if ((open.size() - passable.size()) == 1) {
             if (open.size() == 3) {

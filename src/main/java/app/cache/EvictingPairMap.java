@@ -21,14 +21,12 @@ final class EvictingPairMap extends LinkedHashMap {
     @Override
     protected final boolean removeEldestEntry(Map.Entry entry) {
         synchronized (this.owner) {
-            int currentSize = size();
-            PairCache cache = this.owner;
-            if (currentSize <= PairCache.maxSize(cache)) {
+            if (size() <= PairCache.maxSize(this.owner)) {
                 return false;
             }
             // Keeps the key and the value's second element of the dropped entry; the map still
             // returns true only while it exceeds the limit.
-            PairCache.evicted(cache).add(new Pair<>((String) entry.getKey(), (String) ((Pair) entry.getValue()).second));
+            PairCache.evicted(this.owner).add(new Pair<>((String) entry.getKey(), (String) ((Pair) entry.getValue()).second));
             return size() > PairCache.maxSize(this.owner);
         }
     }

@@ -76,7 +76,7 @@ public abstract class ConstraintTracker<T> {
 
                 // Listeners are copied so later add or remove calls do not change this dispatch.
                 final List<Listener<T>> currentListeners = new ArrayList<>(listeners);
-                taskExecutor.getBackgroundExecutor().execute((Runnable) () -> {
+                taskExecutor.getBackgroundExecutor().execute(() -> {
                     for (Listener<T> listener : currentListeners) {
                         // Reads the field when the task runs, so a later setState may already have
                         // replaced the value.

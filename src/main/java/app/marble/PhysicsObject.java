@@ -341,7 +341,7 @@ public class PhysicsObject {
             this.vertexCounts.add(i, this.vertexLists.get(i).length / 2);
             // vertexCounts is appended to, not cleared, so repeated calls keep stale entries ahead
             // of new ones.
-            int l = (Integer) this.vertexCounts.get(i) - 1;
+            int l = this.vertexCounts.get(i) - 1;
 
             Boolean isLooping = true;
             Boolean isFlipping = true;

@@ -236,7 +236,7 @@ public class MazeScreen {
                 marbleBodies.add(
                         new PhysicsObject( game.spriteBatch,
                                 game.atlasDescriptors.get("marbles").findSprite(spawnPoints.get(j).color),
-                                (float) spawnPoints.get(j).x, (float) spawnPoints.get(j).y,
+                                spawnPoints.get(j).x, spawnPoints.get(j).y,
                                 BodyDef.BodyType.DynamicBody,
                                 true, true, 0f, 10f, 0f, 0f, game.callbacks.getSettings().scale)
                 );
@@ -248,7 +248,7 @@ public class MazeScreen {
                 targetBodies.add(
                         new PhysicsObject( game.spriteBatch,
                                 game.atlasDescriptors.get("targetareas").findSprite(spawnPoints.get(j).color),
-                                (float) spawnPoints.get(j).x, (float) spawnPoints.get(j).y,
+                                spawnPoints.get(j).x, spawnPoints.get(j).y,
                                 BodyDef.BodyType.StaticBody,
                                 true, true, 0f, 0f, 0f, 0f,
                                 game.callbacks.getSettings().scale)
@@ -285,7 +285,7 @@ public class MazeScreen {
     }
 
     public void createLabels() {
-        String txt, pathToRegionFull;
+        String txt, fontKey;
 
         messageStyle = new f_2.a_2(
                 game.getFont("32").getFont(),
@@ -309,22 +309,22 @@ public class MazeScreen {
         titleLabel.g0(1);
 
         // Square countdown label
-        pathToRegionFull = "48";
+        fontKey = "48";
         timeStyle = new f_2.a_2(
-                game.getFont(pathToRegionFull).getFont(),
+                game.getFont(fontKey).getFont(),
                 q1.b_2.e);
-        layout = new d_2(game.getFont(pathToRegionFull).getFont(), "");
+        layout = new d_2(game.getFont(fontKey).getFont(), "");
 
         countdownLabel = new f_2("", timeStyle);
         countdownLabel.b0();
         countdownLabel.g0(1);
 
         // Time label
-        pathToRegionFull = "32";
+        fontKey = "32";
         timeStyle = new f_2.a_2(
-                game.getFont(pathToRegionFull).getFont(),
+                game.getFont(fontKey).getFont(),
                 q1.b_2.e);
-        layout = new d_2(game.getFont(pathToRegionFull).getFont(), "");
+        layout = new d_2(game.getFont(fontKey).getFont(), "");
 
         timeLabel = new f_2("", timeStyle);
         timeLabel.b0();
@@ -337,7 +337,6 @@ public class MazeScreen {
     // Per-frame update: countdown, physics step, game timer and win check
     public void update() {
         updateCountdown();
-        Boolean started = this.started;
         if (started.equals(true)) {
             // Each call advances the world by a fixed 1/30 second, whatever the real frame time.
             game.physicsWorld.E(0.033333335F, 6, 2);
@@ -369,7 +368,7 @@ public class MazeScreen {
 
     public void updateGameTimer() {
         if (gameTimer.getRemaining() > 0) {
-            layout = new d_2(game.fontDescriptors.get("32").getFont(), String.valueOf(formatTime(gameTimer.getRemaining())));
+            layout = new d_2(game.fontDescriptors.get("32").getFont(), formatTime(gameTimer.getRemaining()));
             timeLabel.b0();
             timeLabel.j0(formatTime(gameTimer.getRemaining()));
             timeLabel.S( (game.callbacks.getSettings().screenWidth - layout.d) / 2, topY);
@@ -444,7 +443,7 @@ public class MazeScreen {
         game.levelReady = levelWon;
         clearLabels();
         layout = new d_2(game.getFont("32").getFont(),
-                String.valueOf("GAME OVER\nYou ran out of time."));
+                "GAME OVER\nYou ran out of time.");
 
         endLabel = new f_2("GAME OVER\nYou ran out of time.", messageStyle);
         endLabel.S( (game.callbacks.getSettings().screenWidth - layout.d) / 2,
@@ -500,7 +499,7 @@ public class MazeScreen {
 
         clearLabels();
         layout = new d_2(game.getFont("32").getFont(),
-                String.valueOf("CONGRATULATION\nYou won the game.\n"));
+                "CONGRATULATION\nYou won the game.\n");
 
         endLabel = new f_2("CONGRATULATION\nYou won the game.\n", messageStyle);
         endLabel.S( (game.callbacks.getSettings().screenWidth - layout.d) / 2,
