@@ -32,7 +32,7 @@ public class PhysicsObject {
     ArrayList<ArrayList<Fixture>> fixtureLists = new ArrayList();
     Sprite sprite;
     Layer layer;
-    BodyDef.BodyType material;
+    BodyDef.BodyType bodyType;
     private Vector2 position;
     private ArrayList<float[]> vertexLists = null;
     private ArrayList<float[]> vertexData = null;
@@ -68,7 +68,7 @@ public class PhysicsObject {
             Sprite sprite,
             float startX,
             float startY,
-            BodyDef.BodyType material,
+            BodyDef.BodyType bodyType,
             Boolean isCircle,
             Boolean attachToBody,
             float density,
@@ -82,7 +82,7 @@ public class PhysicsObject {
         // Start coordinates are stored in meters; 320 pixels at 32 pixels per meter gives 10.
         this.startX = startX / pixelsPerMeter;
         this.startY = startY / pixelsPerMeter;
-        this.material = material;
+        this.bodyType = bodyType;
         this.isCircle = isCircle;
         this.attachToBody = attachToBody;
         this.density = density;
@@ -97,7 +97,7 @@ public class PhysicsObject {
         // relative to that point.
         for (int i = 0; i < vertexData.size(); ++i) {
             this.bodyDefs.add(i, new BodyDef());
-            this.bodyDefs.get(i).type = this.material;
+            this.bodyDefs.get(i).type = this.bodyType;
             this.bodyDefs.get(i).position.set(this.startX, this.startY);
             this.bodyDefs.get(i).j = false;
             this.bodies.add(i, this.world.createBody(bodyDefs.get(i)));
@@ -134,7 +134,7 @@ public class PhysicsObject {
 
     private void createPolygonBody() {
         this.bodyDef = new BodyDef();
-        this.bodyDef.type = this.material;
+        this.bodyDef.type = this.bodyType;
         this.bodyDef.position.set(this.startX, this.startY);
         this.bodyDef.j = false;
         this.body = this.world.createBody(this.bodyDef);
@@ -171,7 +171,7 @@ public class PhysicsObject {
 
     private void createCircleBody() {
         this.bodyDef = new BodyDef();
-        this.bodyDef.type = this.material;
+        this.bodyDef.type = this.bodyType;
         this.bodyDef.position.set(this.startX, this.startY);
         this.body = this.world.createBody(this.bodyDef);
         this.body.n(false);
@@ -194,7 +194,7 @@ public class PhysicsObject {
 
     private void createBoxBody() {
         this.bodyDef = new BodyDef();
-        this.bodyDef.type = this.material;
+        this.bodyDef.type = this.bodyType;
         // Box2D places box bodies by their center, so the sprite's half size is added to the start
         // corner.
         this.bodyDef.position.set(this.startX + this.sprite.getWidth() / 2.0F / this.pixelsPerMeter, this.startY + this.sprite.getHeight() / 2.0F / this.pixelsPerMeter);

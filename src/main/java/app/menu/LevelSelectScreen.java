@@ -75,10 +75,10 @@ public class LevelSelectScreen {
 
     public void buildLevelButtons() {
         // Four columns 130 apart span 3 * 130 plus one button width; 488 is that span, so startX
-        // centres the grid. On a 1280-wide viewport startX is (1280 - 488) / 2 = 396.
+        // centres the grid. On a 768-wide viewport startX is (768 - 488) / 2 = 140.
         int x = 0;
         int y = 0;
-        int elementuperrow = 4;
+        int buttonsPerRow = 4;
         int startX = (game.viewport.width - 488) / 2;
         // Rebuilt on every show, so old buttons are dropped first and the list always holds
         // exactly levelCount entries.
@@ -121,7 +121,7 @@ public class LevelSelectScreen {
             levelButtons.get(levelButtons.size() - 1).q0(true);
 
             x++;
-            if (x >= elementuperrow) {
+            if (x >= buttonsPerRow) {
                 x = 0;
                 y++;
             }
