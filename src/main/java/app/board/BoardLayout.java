@@ -6,7 +6,6 @@ public class BoardLayout {
 
 
     public float scale = 32.0f;
-    public final int cellWidth = 96;
     public final int spriteSize = 72;
     public final int cellSize = 96;
 
@@ -41,7 +40,7 @@ public class BoardLayout {
         hudHeight = (screenHeight - cellsY * cellSize) / 2;
         titleY = hudHeight - 50;
 
-        marbleOffset = (cellWidth / 2);
+        marbleOffset = (cellSize / 2);
         targetOffset = (spriteSize / 6);
     }
 
